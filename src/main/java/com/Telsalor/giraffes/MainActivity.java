@@ -40,6 +40,17 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The shared loader, built with this screen and holding its listener, is released so the
+        // screen can be freed.
+        if (mInterstitialAdLoader != null) {
+            mInterstitialAdLoader.setAdLoadListener(null);
+            mInterstitialAdLoader = null;
+        }
+    }
+
     private void loadInterstitialAd() {
         mInterstitialAdLoader = new InterstitialAdLoader(this);
         mInterstitialAdLoader.setAdLoadListener(new InterstitialAdLoadListener() {

@@ -1,6 +1,7 @@
 package com.Telsalor.giraffes;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -136,9 +137,14 @@ public class SecongPage extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(webpage);
                 // With the package set, only the Play Store app can handle this intent; if it is
-                // absent, startActivity throws ActivityNotFoundException.
+                // absent, the same page opens in a browser instead.
                 intent.setPackage("com.android.vending"); // Опционально: принудительное открытие Play Store
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    intent.setPackage(null);
+                    startActivity(intent);
+                }
             }
 
 
@@ -251,6 +257,20 @@ public class SecongPage extends AppCompatActivity {
         RecyclerViewAdapter recyclerViewAdapter=new RecyclerViewAdapter(this,imgArrylist);
         mBinding.rcvMain.setAdapter(recyclerViewAdapter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A loaded banner and the shared loader, built with this page and holding its listener,
+        // are released so the page can be freed.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        if (MainActivity.mInterstitialAdLoader != null) {
+            MainActivity.mInterstitialAdLoader.setAdLoadListener(null);
+            MainActivity.mInterstitialAdLoader = null;
+        }
     }
 
     // Method to display the interstitial ad

@@ -1,6 +1,7 @@
 package com.Telsalor.giraffes;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -103,10 +104,15 @@ ArrayList<String> allImageList = new ArrayList<>();
                 Uri webpage = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(webpage);
-                // Restricts handling to the Play Store app; if it is absent, startActivity throws
-                // ActivityNotFoundException.
+                // Restricts handling to the Play Store app; if it is absent, the same page opens in
+                // a browser instead.
                 intent.setPackage("com.android.vending"); // Опционально: принудительное открытие Play Store
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    intent.setPackage(null);
+                    startActivity(intent);
+                }
             }
 
 
@@ -124,6 +130,15 @@ ArrayList<String> allImageList = new ArrayList<>();
 
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A loaded banner and its listener are released with the screen.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
     }
 
     /**

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowResolveInfo;
 
 import java.util.ArrayList;
 
@@ -90,6 +91,14 @@ public class SecongPageTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"), store.getData());
         assertEquals("com.android.vending", store.getPackage());
+        // Without the store app the same page opens in a browser.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(page.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, store.getData()),
+                ShadowResolveInfo.newResolveInfo("Browser", "com.example.browser"));
+        page.findViewById(R.id.textGoMarketSecondPage).performClick();
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(store.getData(), browser.getData());
+        assertNull(browser.getPackage());
 
         page.findViewById(R.id.PrivacyClick).performClick();
         Intent privacy = shadowOf(page).getNextStartedActivity();

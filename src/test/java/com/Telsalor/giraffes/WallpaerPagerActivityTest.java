@@ -1,6 +1,7 @@
 package com.Telsalor.giraffes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowResolveInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +51,14 @@ public class WallpaerPagerActivityTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"), store.getData());
         assertEquals("com.android.vending", store.getPackage());
+        // Without the store app the same page opens in a browser.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, store.getData()),
+                ShadowResolveInfo.newResolveInfo("Browser", "com.example.browser"));
+        activity.findViewById(R.id.textButton2).performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(store.getData(), browser.getData());
+        assertNull(browser.getPackage());
 
         activity.findViewById(R.id.linerImageBack).performClick();
         assertTrue(activity.isFinishing());
