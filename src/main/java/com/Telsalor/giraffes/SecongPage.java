@@ -304,10 +304,10 @@ public class SecongPage extends AppCompatActivity {
             MainActivity.mInterstitialAdLoader = new InterstitialAdLoader(this);
             MainActivity.mInterstitialAdLoader.setAdLoadListener(new InterstitialAdLoadListener() {
                 @Override
-                public void onAdLoaded(@NonNull InterstitialAd mInterstitialAd2) {
+                public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     // Stored in the shared static field so MainActivity and this page show the
                     // same ad.
-                    MainActivity.mInterstitialAd = mInterstitialAd2;
+                    MainActivity.mInterstitialAd = interstitialAd;
                     Log.e("CheckAds", "InterstitialAD is loaded on SecongPage");
 
                     // We can now use the mInterstitialAd.
